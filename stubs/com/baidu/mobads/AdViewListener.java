@@ -1,0 +1,20 @@
+/* Stand-in for the Baidu ad SDK's banner listener (the SDK is not served). */
+package com.baidu.mobads;
+
+import org.json.JSONObject;
+
+public interface AdViewListener {
+	void onAdSwitch();
+
+	void onAdShow(JSONObject info);
+
+	void onAdReady(AdView adView);
+
+	void onAdFailed(String reason);
+
+	void onAdClick(JSONObject info);
+
+	void onVideoStart();
+
+	void onVideoFinish();
+}
