@@ -228,7 +228,6 @@ public class MyApplication extends Application {
 				// Clears the stored category-1 rows, re-adds the default other channels, then
 				// writes the current AppConfig values back to preferences.
 				deleteOtherChannel();
-				initDefaultOtherChannel();
 				setApplicationConfig();
 			}
 
@@ -695,7 +694,7 @@ public class MyApplication extends Application {
 	public List<ChannelItem> getUserChannel() {
 		// Returns default_list, the same object that getOtherChannel clears and returns, so a
 		// later call to either one empties a list handed out earlier. Rows are added in the
-		// success callback and also appended to userChannelList without clearing it. A null result
+		// success callback and also replace the contents of userChannelList. A null result
 		// or a failure falls back to the defaults; an empty result does not.
 		AbStorageQuery mAbStorageQuery = new AbStorageQuery();
 		mAbStorageQuery.equals("cat", 0);
@@ -719,6 +718,7 @@ public class MyApplication extends Application {
 
 						if (paramList != null) {
 							default_list.addAll((List<ChannelItem>) paramList);
+							userChannelList.clear();
 							userChannelList.addAll(default_list);
 						} else {
 							initDefaultUserChannel();
