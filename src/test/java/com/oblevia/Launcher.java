@@ -58,7 +58,7 @@ public class Launcher {
 			for (int i = list.getHeaderViewsCount(); i < adapter.getCount() - list.getFooterViewsCount(); i++) {
 				View row = adapter.getView(i, null, list);
 				System.out.println("Row " + i + ": " + text(row, R.id.itemsTitle) + text(row, R.id.text)
-						+ " " + text(row, R.id.itemsText));
+						+ text(row, R.id.itemsText));
 			}
 			View screen = activity.getWindow().getDecorView();
 			screen.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),

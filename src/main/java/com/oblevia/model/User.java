@@ -22,56 +22,28 @@ public class User {
 		this.uId = uId;
 	}
 
-	public String getNickName() {
-		return nickName;
-	}
-
 	public void setNickName(String nickName) {
 		this.nickName = nickName;
-	}
-
-	public String getPassword() {
-		return password;
 	}
 
 	public void setPassword(String password) {
 		this.password = password;
 	}
 
-	public String getPhotoUrl() {
-		return photoUrl;
-	}
-
 	public void setPhotoUrl(String photoUrl) {
 		this.photoUrl = photoUrl;
-	}
-
-	public String getSex() {
-		return sex;
 	}
 
 	public void setSex(String sex) {
 		this.sex = sex;
 	}
 
-	public String getEmail() {
-		return email;
-	}
-
 	public void setEmail(String email) {
 		this.email = email;
 	}
 
-	public String getBlogUrl() {
-		return blogUrl;
-	}
-
 	public void setBlogUrl(String blogUrl) {
 		this.blogUrl = blogUrl;
-	}
-
-	public int getPoint() {
-		return point;
 	}
 
 	public void setPoint(int point) {
