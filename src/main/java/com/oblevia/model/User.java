@@ -22,6 +22,10 @@ public class User {
 		this.uId = uId;
 	}
 
+	public String getNickName() {
+		return nickName;
+	}
+
 	public void setNickName(String nickName) {
 		this.nickName = nickName;
 	}

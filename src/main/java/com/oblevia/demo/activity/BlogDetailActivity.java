@@ -74,6 +74,7 @@ public class BlogDetailActivity extends BaseActivity {
 	private String time = "";
 	private String category="";
 	private String Source="";
+	private boolean fetchFailed = false;
 	ProgressDialog mProgress;
 
 	public static final String WEB_STYLE = "<style>"
@@ -152,7 +153,7 @@ public class BlogDetailActivity extends BaseActivity {
 			@Override
 			public void onClick(View v) {
 				setLoadingView();
-				if (cat != 19) {
+				if (cat != 19 && cat != 20) {
 					mAbTaskQueue.execute(item);
 				} else {
 					mAbTaskQueue.execute(item1);
@@ -444,6 +445,10 @@ public class BlogDetailActivity extends BaseActivity {
 		item.listener = new AbTaskListener() {
 			@Override
 			public void update() {
+				if (fetchFailed) {
+					localWebFailHtml();
+					return;
+				}
 				if (cat != 19) {
 					saveDataByBlogUrl(URL);
 				}
@@ -454,7 +459,11 @@ public class BlogDetailActivity extends BaseActivity {
 			public void get() {
 				try {
 					if (cat != 19) {
-						Context += HtmlTool.getNewsContent(cat,URL);
+						String content = HtmlTool.getNewsContent(cat,URL);
+						fetchFailed = content == null;
+						if (!fetchFailed) {
+							Context += content;
+						}
 					}
 				} catch (Exception e) {
 					// 网络请求失败
