@@ -209,7 +209,6 @@ public class BlogListActivity extends BaseActivity  {
 		loginBtn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				mAbPullListView.startRefresh();
 				// Retry reruns the refresh task, which repeats the first-page load.
 				mAbTaskQueue.execute(item1);
 			}
