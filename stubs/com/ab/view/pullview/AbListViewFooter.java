@@ -52,12 +52,4 @@ public class AbListViewFooter extends LinearLayout {
 	public boolean isLoading() {
 		return state == STATE_LOADING;
 	}
-
-	public ProgressBar getFooterProgressBar() {
-		return progressBar;
-	}
-
-	public TextView getFooterTextView() {
-		return textView;
-	}
 }

@@ -58,12 +58,4 @@ public class AbListViewHeader extends LinearLayout {
 	public boolean isRefreshing() {
 		return state == STATE_REFRESHING;
 	}
-
-	public ProgressBar getHeaderProgressBar() {
-		return progressBar;
-	}
-
-	public TextView getHeaderTextView() {
-		return textView;
-	}
 }

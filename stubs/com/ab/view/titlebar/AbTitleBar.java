@@ -89,10 +89,6 @@ public class AbTitleBar extends LinearLayout {
 		return titleTextView;
 	}
 
-	public Button getLogoView() {
-		return logoView;
-	}
-
 	public LinearLayout getRightLayout() {
 		return rightLayout;
 	}

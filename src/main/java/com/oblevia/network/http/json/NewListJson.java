@@ -30,8 +30,9 @@ public class NewListJson {
 		List<Blog> list = new ArrayList<Blog>();
 		JSONArray array = new JSONObject(json).getJSONArray(id);
 		for (int i = 0; i < array.length(); i++) {
-			Blog blog = readBlog(array.getJSONObject(i), "19");
-			blog.setBlogImg(image(array.getJSONObject(i).optString("imgsrc")));
+			JSONObject item = array.getJSONObject(i);
+			Blog blog = readBlog(item, "19");
+			blog.setBlogImg(image(item.optString("imgsrc")));
 			blog.setBlogDetail("");
 			list.add(blog);
 		}
