@@ -12,7 +12,7 @@ import com.ab.view.listener.AbOnListViewListener;
 
 /* Stand-in for AndBase's AbPullListView (the library is not served): a ListView whose header 0 is an
  * AbListViewHeader (pull down past PULL_DISTANCE px at the top to refresh) and whose last footer is an
- * AbListViewFooter (tap it, or scroll it into view, to load more). */
+ * AbListViewFooter (tap it, or scroll to it, to load more). */
 public class AbPullListView extends ListView implements AbsListView.OnScrollListener {
 
 	private static final int PULL_DISTANCE = 60;
@@ -135,14 +135,16 @@ public class AbPullListView extends ListView implements AbsListView.OnScrollList
 
 	@Override
 	public void onScrollStateChanged(AbsListView view, int state) {
+		// A user scroll that stops with the footer (the last position) in view loads once; layout
+		// passes and the no-more state start nothing by themselves.
+		if (state == SCROLL_STATE_IDLE && scrollState != SCROLL_STATE_IDLE
+				&& getLastVisiblePosition() == getCount() - 1) {
+			startLoadMore();
+		}
 		scrollState = state;
 	}
 
 	@Override
 	public void onScroll(AbsListView view, int first, int visible, int total) {
-		// "Scrolled": moved away from the top, or a scroll is in progress; footer is the last position.
-		if (visible > 0 && first + visible >= total && (first > 0 || scrollState != SCROLL_STATE_IDLE)) {
-			startLoadMore();
-		}
 	}
 }

@@ -16,6 +16,7 @@ import com.oblevia.demo.model.Blog;
 import com.oblevia.network.html.HtmlTool;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -51,6 +52,8 @@ public class BlogCommentListNoAdsActivity extends BaseActivity {
 				new String[] { "face", "name", "time", "text" },
 				new int[] { R.id.face, R.id.name, R.id.time, R.id.text });
 		mAbPullListView.setAdapter(myListViewAdapter);
+		// Only these types put the page into the comment address; the others read one page.
+		mAbPullListView.setPullLoadEnable(Arrays.asList(0, 1, 2, 6, 7, 8, 9, 11, 13, 14).contains(type));
 		err_img = (ImageView) findViewById(R.id.img);
 		loginBtn = (Button) findViewById(R.id.loginBtn);
 		loginBtn.setOnClickListener(new View.OnClickListener() {

@@ -386,9 +386,9 @@ public class WeiboListActivity extends BaseActivity {
 						newList = HtmlTool.getNewsList(Type,URL,currentPage);
 					}
 				} catch (Exception e) {
-					// On failure the counter is stepped back by one. newList is emptied so
-					// update() sees no items and calls stopLoadMore(false).
-					currentPage = currentPage - 1;
+					// On failure the counter is stepped back by what was stepped (10 for video). newList
+					// is emptied so update() sees no items and calls stopLoadMore(false).
+					currentPage = currentPage - (Type == AppConfig.WangYi_video_id ? 10 : 1);
 					newList.clear();
 				}
 			}

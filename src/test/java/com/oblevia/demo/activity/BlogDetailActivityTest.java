@@ -189,7 +189,7 @@ public class BlogDetailActivityTest extends AppTestBase {
 	}
 
 	@Test
-	public void commentListLoadsRetriesRefreshesAndLoadsMore() {
+	public void commentListLoadsRetriesAndRefreshesWithoutLoadMore() {
 		UIHelper.showBlogCommentListNoAdsActivity(app(), 15, url("/post/c"));
 		Intent intent = shadowOf(app()).getNextStartedActivity();
 		BlogCommentListNoAdsActivity a = Robolectric.buildActivity(BlogCommentListNoAdsActivity.class,
@@ -215,7 +215,7 @@ public class BlogDetailActivityTest extends AppTestBase {
 		waitFor(() -> list.getAdapter().getCount() == 1 + 2);
 		assertEquals("cy:", text(list, 1, R.id.name));
 
-		list.performItemClick(((AbPullListView) list).getFooterView(), 2, 2);
-		waitFor(() -> list.getAdapter().getCount() == 2 + 2);
+		// type 15 reads one address whatever the page: no load more
+		assertEquals(View.GONE, ((AbPullListView) list).getFooterView().getVisibility());
 	}
 }

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
@@ -77,6 +79,19 @@ public class ChannelListTest extends AppTestBase {
 
 	static void loadMore(ListView list) {
 		list.performItemClick(null, list.getCount() - 1, 0);
+	}
+
+	/** A slow finger drag from the list's bottom to its top, ending still (no fling). */
+	static void scrollToEnd(ListView list) {
+		long t = SystemClock.uptimeMillis();
+		float x = list.getWidth() / 2f;
+		float y = list.getHeight() - 1;
+		list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+		for (int i = 1; i <= 10; i++) {
+			list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50 * i, MotionEvent.ACTION_MOVE, x, y - y * i / 10, 0));
+		}
+		list.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_UP, x, 0, 0));
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	static void assertKeys(ListView list, String... keys) {

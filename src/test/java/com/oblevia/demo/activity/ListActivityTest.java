@@ -4,6 +4,7 @@ import static com.oblevia.demo.activity.ChannelListTest.assertKeys;
 import static com.oblevia.demo.activity.ChannelListTest.json;
 import static com.oblevia.demo.activity.ChannelListTest.keys;
 import static com.oblevia.demo.activity.ChannelListTest.loadMore;
+import static com.oblevia.demo.activity.ChannelListTest.scrollToEnd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -17,6 +18,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.ab.view.pullview.AbListViewFooter;
+import com.ab.view.pullview.AbPullListView;
 import com.baidu.mobads.AdView;
 import com.mala.abdcom.R;
 import com.oblevia.AppTestBase;
@@ -65,6 +68,7 @@ public class ListActivityTest extends AppTestBase {
 	}
 
 	@Test
+	@Config(qualifiers = "h400dp")
 	public void blogListShowsRetryOnFailureThenLoadsAndLoadsMore() {
 		BlogListActivity activity = start(BlogListActivity.class, url("/mala"), 18);
 		View img = activity.findViewById(R.id.img);
@@ -80,6 +84,13 @@ public class ListActivityTest extends AppTestBase {
 		assertEquals(View.GONE, retry.getVisibility());
 		loadMore(list(activity));
 		assertKeys(list(activity), "m1", "m2", "m3");
+		// scrolled to its end, the list asks the missing page/3 once and then nothing by itself
+		AbPullListView list = (AbPullListView) list(activity);
+		scrollToEnd(list);
+		waitFor(() -> list.getFooterView().getState() == AbListViewFooter.STATE_NO_MORE);
+		long until = System.currentTimeMillis() + 500;
+		waitFor(() -> System.currentTimeMillis() > until);
+		assertEquals(Arrays.asList(1, 0), Arrays.asList(hits("/mala/page/3"), hits("/mala/page/4")));
 	}
 
 	@Test
@@ -101,6 +112,11 @@ public class ListActivityTest extends AppTestBase {
 		loadMore(list);
 		waitFor(() -> keys(list).contains("v2"));
 		assertEquals(2, Collections.frequency(keys(list), "ad"));
+		loadMore(list); // 20-10 missing: the next try asks 20-10 again
+		waitFor(() -> ((AbPullListView) list).getFooterView().getState() == AbListViewFooter.STATE_NO_MORE);
+		pages.put("/nc/video/list/V2/y/20-10.html", json("V2", "v3"));
+		loadMore(list);
+		waitFor(() -> keys(list).contains("v3"));
 	}
 
 	@Test
