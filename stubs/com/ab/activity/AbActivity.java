@@ -6,7 +6,6 @@ import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
@@ -30,16 +29,9 @@ public class AbActivity extends Activity {
 
 	/** Sets a vertical layout: the title bar on top, the inflated layout filling the rest. */
 	public void setAbContentView(int layoutResID) {
-		if (mInflater == null) {
-			mInflater = LayoutInflater.from(this);
-		}
 		LinearLayout root = new LinearLayout(this);
 		root.setOrientation(LinearLayout.VERTICAL);
-		AbTitleBar bar = getTitleBar();
-		if (bar.getParent() != null) {
-			((ViewGroup) bar.getParent()).removeView(bar);
-		}
-		root.addView(bar, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+		root.addView(getTitleBar(), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
 				LinearLayout.LayoutParams.WRAP_CONTENT));
 		View content = mInflater.inflate(layoutResID, root, false);
 		root.addView(content, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));

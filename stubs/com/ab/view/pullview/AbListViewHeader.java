@@ -51,10 +51,6 @@ public class AbListViewHeader extends LinearLayout {
 		textView.setText(newState == STATE_REFRESHING ? "正在刷新..." : "下拉刷新");
 	}
 
-	public int getState() {
-		return state;
-	}
-
 	public boolean isRefreshing() {
 		return state == STATE_REFRESHING;
 	}
