@@ -76,9 +76,10 @@ public class AbPullListView extends ListView implements AbsListView.OnScrollList
 		footer.setState(more ? AbListViewFooter.STATE_READY : AbListViewFooter.STATE_NO_MORE);
 	}
 
-	/** Calls onLoadMore() once until stopLoadMore(); only with load enabled and the footer VISIBLE. */
+	/** Calls onLoadMore() once until stopLoadMore(); only with load enabled, the footer VISIBLE and no refresh running. */
 	private void startLoadMore() {
-		if (!pullLoadEnable || listener == null || footer.getVisibility() != View.VISIBLE || footer.isLoading()) {
+		if (!pullLoadEnable || listener == null || footer.getVisibility() != View.VISIBLE || footer.isLoading()
+				|| header.isRefreshing()) {
 			return;
 		}
 		footer.setState(AbListViewFooter.STATE_LOADING);
@@ -136,7 +137,7 @@ public class AbPullListView extends ListView implements AbsListView.OnScrollList
 	@Override
 	public void onScrollStateChanged(AbsListView view, int state) {
 		// A user scroll that stops with the footer (the last position) in view loads once; layout
-		// passes and the no-more state start nothing by themselves.
+		// passes, the no-more state and a pull-down that started a refresh start nothing by themselves.
 		if (state == SCROLL_STATE_IDLE && scrollState != SCROLL_STATE_IDLE
 				&& getLastVisiblePosition() == getCount() - 1) {
 			startLoadMore();

@@ -83,14 +83,22 @@ public class ChannelListTest extends AppTestBase {
 
 	/** A slow finger drag from the list's bottom to its top, ending still (no fling). */
 	static void scrollToEnd(ListView list) {
+		drag(list, list.getHeight() - 1, 0);
+	}
+
+	static void pullDown(ListView list) {
+		drag(list, 1, list.getHeight() - 1);
+	}
+
+	/** One touch drag from y to y; the list's scroll state goes to idle when the looper runs. */
+	private static void drag(ListView list, float from, float to) {
 		long t = SystemClock.uptimeMillis();
 		float x = list.getWidth() / 2f;
-		float y = list.getHeight() - 1;
-		list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+		list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
 		for (int i = 1; i <= 10; i++) {
-			list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50 * i, MotionEvent.ACTION_MOVE, x, y - y * i / 10, 0));
+			list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50 * i, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
 		}
-		list.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_UP, x, 0, 0));
+		list.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_UP, x, to, 0));
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 

@@ -4,6 +4,7 @@ import static com.oblevia.demo.activity.ChannelListTest.assertKeys;
 import static com.oblevia.demo.activity.ChannelListTest.json;
 import static com.oblevia.demo.activity.ChannelListTest.keys;
 import static com.oblevia.demo.activity.ChannelListTest.loadMore;
+import static com.oblevia.demo.activity.ChannelListTest.pullDown;
 import static com.oblevia.demo.activity.ChannelListTest.scrollToEnd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -91,6 +92,13 @@ public class ListActivityTest extends AppTestBase {
 		long until = System.currentTimeMillis() + 500;
 		waitFor(() -> System.currentTimeMillis() > until);
 		assertEquals(Arrays.asList(1, 0), Arrays.asList(hits("/mala/page/3"), hits("/mala/page/4")));
+		// a pull-down that refreshes asks page/1 alone and shows its rows
+		int page1 = hits("/mala/page/1");
+		pullDown(list);
+		waitFor(() -> hits("/mala/page/1") > page1 && !list.getHeaderView().isRefreshing());
+		assertKeys(list, "m1", "m2");
+		assertEquals(Arrays.asList(page1 + 1, 1, 1, 0), Arrays.asList(hits("/mala/page/1"),
+				hits("/mala/page/2"), hits("/mala/page/3"), hits("/mala/page/4")));
 	}
 
 	@Test
