@@ -90,7 +90,7 @@ public class ChannelListTest extends AppTestBase {
 		drag(list, 1, list.getHeight() - 1);
 	}
 
-	/** One touch drag from y to y; the list's scroll state goes to idle when the looper runs. */
+	/** One touch drag from y = from to y = to; the list's scroll state goes to idle when the looper runs. */
 	private static void drag(ListView list, float from, float to) {
 		long t = SystemClock.uptimeMillis();
 		float x = list.getWidth() / 2f;
