@@ -390,6 +390,7 @@ public class MyApplication extends Application {
 				userChannelList.remove(i); // Remove mainchannel from
 												// list
 				count = count - 1;
+				i = i - 1;
 			}
 		}
 		deleteUserChannel(url);
@@ -546,9 +547,8 @@ public class MyApplication extends Application {
 	}
 
 	public void initDefaultOtherChannel() {
-		// The static list is rebuilt from scratch. otherChannelList is appended to, not cleared,
-		// and stored rows are not deleted here; deleteOtherChannel deletes them before calling
-		// this.
+		// The static list is rebuilt from scratch and replaces the contents of otherChannelList.
+		// Stored rows are not deleted here; deleteOtherChannel deletes them before calling this.
 		defaultOtherChannels.clear();
 		AppLogger.e("-------------------------initDefaultOtherChannel---------------");
 		defaultOtherChannels.add(new ChannelItem(AppConfig.grid_name_1,
@@ -638,6 +638,7 @@ public class MyApplication extends Application {
 		defaultOtherChannels.add(new ChannelItem(AppConfig.grid_name_29,
 				AppConfig.grid_pic_29, AppConfig.grid_url_29,
 				AppConfig.grid_type_29,AppConfig.grid_random_29));
+		otherChannelList.clear();
 		otherChannelList.addAll(defaultOtherChannels);
 		saveOtherChannel(defaultOtherChannels);
 	}
@@ -731,7 +732,7 @@ public class MyApplication extends Application {
 
 	@SuppressWarnings("unchecked")
 	public List<ChannelItem> getOtherChannel() {
-		// Works like getUserChannel for category 1, appending results to otherChannelList.
+		// Works like getUserChannel for category 1, replacing the contents of otherChannelList.
 		AppLogger.e("==============getOtherChannel==================");
 		AbStorageQuery mAbStorageQuery = new AbStorageQuery();
 		mAbStorageQuery.equals("cat", 1);
@@ -752,6 +753,7 @@ public class MyApplication extends Application {
 						if (paramList != null) {
 							AppLogger.e("==============onSuccess==================");
 							default_list.addAll((List<ChannelItem>) paramList);
+							otherChannelList.clear();
 							otherChannelList.addAll(default_list);
 						} else {
 							initDefaultOtherChannel();
@@ -863,9 +865,10 @@ public class MyApplication extends Application {
 				have_load = 1;
 				// A non-numeric value makes Integer.parseInt throw NumberFormatException out of
 				// this method. Fields assigned before it keep their new values, and have_load is
-				// already 1. grid_num is kept in memory only; unlike tab_num and the ad fields
-				// below, it is not written to preferences here.
+				// already 1. Like tab_num and the ad fields below, it is stored for
+				// getApplicationConfig.
 				AppConfig.grid_num = Integer.parseInt(grid_num);
+				mSpUtil.set_grid_num(AppConfig.grid_num);
 				AppLogger.e("umeng AppConfig.grid_num==" + AppConfig.grid_num);
 			}
 

@@ -130,6 +130,10 @@ public class SharePreferenceUtil {
 		return sp.getInt("grid_num", AppConfig.grid_num);
 	}
 
+	public void set_grid_num(int value) {
+		sp.edit().putInt("grid_num", value).apply();
+	}
+
 	public int get_tab_num() {
 		return sp.getInt("tab_num", AppConfig.tab_num);
 	}

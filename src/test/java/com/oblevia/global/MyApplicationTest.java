@@ -77,7 +77,7 @@ public class MyApplicationTest extends AppTestBase {
 				+ "<div class=\"ads_text\"><b>AD</b></div><p class=\"budejie_enable\">1</p>"
 				+ "<p class=\"blog_list_value_budejie\">new-list</p><p class=\"qiubai_enable\">0</p>"
 				+ "<p class=\"blog_list_value_qiubai\">ignored</p>" + String.format(AD, "a1")
-				+ String.format(AD, "a2"));
+				+ String.format(AD, "a2") + "<div class=\"app\"><p class=\"title\">a3</p></div>");
 		app().initData();
 		app().appTaskQueue.execute(app().getDataItem);
 		waitFor(() -> MyApplication.ads_list != null && stored(1).size() > 0);
@@ -87,8 +87,9 @@ public class MyApplicationTest extends AppTestBase {
 		assertEquals("<b>AD</b>", AppConfig.ads_text);
 		assertEquals("new-list", AppConfig.blog_list_value_budejie);
 		assertEquals("o-h mb10 b-w mb2", AppConfig.blog_list_value_qiubai);
-		assertEquals(2, MyApplication.ads_list.size());
+		assertEquals(3, MyApplication.ads_list.size());
 		assertEquals(17, MyApplication.ads_list.get(0).getBlogWeiboType());
+		assertEquals(0, MyApplication.ads_list.get(2).getBlogPoint());
 		assertEquals(29, stored(1).size());
 		assertTrue(app().getSpUtil().get_show_app_down());
 		assertNull(HtmlTool.getMyAPP(url("/missing")));
@@ -123,11 +124,13 @@ public class MyApplicationTest extends AppTestBase {
 		app().getOtherChannel();
 		assertEquals(29, stored(1).size());
 		assertEquals(29, app().getOtherChannel().size());
+		assertEquals(29, app().getOtherChannelMain().size());
 
 		app().deleteUserChannel(AppConfig.grid_url_3);
 		assertEquals(27, stored(1).size()); // slots 3 and 26 share the url
 		app().deleteOtherChannel();
 		assertEquals(29, stored(1).size());
+		assertEquals(29, app().getOtherChannelMain().size());
 	}
 
 	@Test

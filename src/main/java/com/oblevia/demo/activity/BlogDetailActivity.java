@@ -270,8 +270,8 @@ public class BlogDetailActivity extends BaseActivity {
 	 */
 	private void initWebView() {
 		mWebView = (WebView) findViewById(R.id.blog_detail_webview);
-		// 使能JavaScript
-		mWebView.getSettings().setJavaScriptEnabled(true);
+		// 远程内容不运行JavaScript
+		mWebView.getSettings().setJavaScriptEnabled(false);
 		mWebView.getSettings().setDefaultFontSize(15);
 
 		mWebView.getSettings().setAppCacheEnabled(true);
@@ -467,6 +467,7 @@ public class BlogDetailActivity extends BaseActivity {
 					}
 				} catch (Exception e) {
 					// 网络请求失败
+					fetchFailed = true;
 				}
 			}
 		};
@@ -559,6 +560,8 @@ public class BlogDetailActivity extends BaseActivity {
 							} else {
 								mAbTaskQueue.execute(item);
 							}
+						} else {
+							mAbTaskQueue.execute(item);
 						}
 					}
 				});

@@ -380,7 +380,7 @@ public class BlogListActivity extends BaseActivity  {
 						newList = new ArrayList<Blog>();
 						if(Type==19){
 							//網易新聞,URL網易新聞url
-							currentPage = currentPage+20;
+							currentPage = currentPage+19; // ++ above adds 1: the offset steps by 20
 							String json="";
 					    	String wangyi_url=MyUtils.getCommonUrl(currentPage+"", URL);
 					    	json = HttpUtil.getByHttpClient(BlogListActivity.this,wangyi_url);
@@ -388,10 +388,14 @@ public class BlogListActivity extends BaseActivity  {
 							AppLogger.e("111 newList---------------------"+newList.size());
 						}else{
 							newList = HtmlTool.getNewsList(Type,URL,currentPage);
+							if(newList==null){
+								currentPage--; // 失败时下次仍取这一页
+							}
 						}
 					} catch (Exception e) {
-						// An empty newList makes update() call stopLoadMore(false) instead of
-						// appending stale items.
+						// The counter steps back by what was stepped, and an empty newList makes
+						// update() call stopLoadMore(false) instead of appending stale items.
+						currentPage = currentPage - (Type==19 ? 20 : 1);
 						newList.clear();
 					}
 				}			

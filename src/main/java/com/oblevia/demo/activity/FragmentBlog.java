@@ -278,10 +278,10 @@ public class FragmentBlog extends LazyFragment {
 						currentPage++;
 						newList = new ArrayList<Blog>();
 						if (Type == 19) {
-							// For type 19 each load-more adds 21 to the page value: ++ adds 1,
-							// then this adds 20. After a refresh at 0, the pages go 21, 42, and so
-							// on.
-							currentPage = currentPage + 20;
+							// For type 19 the page value is an offset that steps by 20: ++ adds 1,
+							// then this adds 19. After a refresh at 0, the offsets go 20, 40, and
+							// so on.
+							currentPage = currentPage + 19;
 							String wangyi_url = MyUtils.getCommonUrl(currentPage + "", URL);
 							String result = HttpUtil.getByHttpClient(getActivity(), wangyi_url);
 							newList = NewListJson.instance(getActivity())
@@ -289,9 +289,13 @@ public class FragmentBlog extends LazyFragment {
 							AppLogger.e("111 newList---------------------" + newList.size());
 						} else {
 							newList = HtmlTool.getNewsList(Type, URL,currentPage);
+							if (newList == null) {
+								currentPage--; // 失败时下次仍取这一页
+							}
 						}
 					}
 				} catch (Exception e) {
+					currentPage = currentPage - (Type == 19 ? 20 : 1);
 					newList.clear();
 				}
 			}
@@ -430,13 +434,15 @@ public class FragmentBlog extends LazyFragment {
 				new AbSqliteStorageListener.AbDataInfoListener() {
 					@Override
 					public void onFailure(int arg0, String arg1) {
-						// An insert happens only from onFailure. A successful lookup saves
-						// nothing, even when it returns no rows.
+						// Inserted when the lookup fails or finds no row.
 						saveData(blog);
 					}
 
 					@Override
 					public void onSuccess(List<?> paramList) {
+						if (paramList == null || paramList.size() == 0) {
+							saveData(blog);
+						}
 					}
 				});
 	}

@@ -286,7 +286,9 @@ public class FragmentWeiboList extends LazyFragment {
 					}else{
 						newList=HtmlTool.getNewsList(Type, URL,currentPage);
 					}
-				}catch(Exception e){}
+				}catch(Exception e){
+					AppLogger.e("refresh failed: "+e);
+				}
 
 			}
 			
@@ -349,11 +351,15 @@ public class FragmentWeiboList extends LazyFragment {
 					}else{
 						currentPage+=1;
 						newList=HtmlTool.getNewsList(Type, URL,currentPage);
+						if(newList==null){
+							currentPage-=1; // 失败时下次仍取这一页
+						}
 					}
 				}catch(Exception e){
 					
-					// On failure, whatever was partly collected is discarded so that update()
-					// reports no more data.
+					// On failure the counter steps back by what was stepped (10 for video), and
+					// whatever was partly collected is discarded so that update() reports no more data.
+					currentPage-=(Type==AppConfig.WangYi_video_id ? 10 : 1);
 					newList.clear();
 				}
 
@@ -480,12 +486,13 @@ public class FragmentWeiboList extends LazyFragment {
 	public void saveDataByBlogUrl(final Blog blog) {
 		AbStorageQuery mAbStorageQuery = new AbStorageQuery();		
 		mAbStorageQuery.equals("blog_url", blog.getBlogUrl());
-		// Only the failure callback inserts. A successful lookup, with or without matching rows,
-		// writes nothing.
+		// Inserted when the lookup fails or finds no row.
 		mAbSqliteStorage.findData(mAbStorageQuery,blogDao,new AbSqliteStorageListener.AbDataInfoListener(){
 			@Override
 			public void onSuccess(List<?> paramList) {
-
+				if(paramList==null || paramList.size()==0){
+					saveData(blog);
+				}
 			}
 			@Override
 			public void onFailure(int errorCode, String errorMessage) {

@@ -331,7 +331,7 @@ public class WeiboListActivity extends BaseActivity {
 						newList = HtmlTool.getNewsList(Type,URL,currentPage);
 					}
 				} catch (Exception e) {
-					
+					AppLogger.e("refresh failed: " + e);
 				}
 			}
 		};
@@ -384,6 +384,9 @@ public class WeiboListActivity extends BaseActivity {
 					else{
 						currentPage = currentPage + 1;
 						newList = HtmlTool.getNewsList(Type,URL,currentPage);
+						if(newList == null){
+							currentPage = currentPage - 1; // 失败时下次仍取这一页
+						}
 					}
 				} catch (Exception e) {
 					// On failure the counter is stepped back by what was stepped (10 for video). newList

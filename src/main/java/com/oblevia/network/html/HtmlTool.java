@@ -727,8 +727,8 @@ public class HtmlTool {
 		String except;
 		// The excerpt is the title, a space, then at most 90 characters of body text, then "...".
 		// A 100-character text gives the title, a space, its first 90 characters and "...". A text
-		// of exactly 91 characters is not cut and appears in full before "...".
-		if(main_body.text().length()>91){
+		// of up to 90 characters appears in full before "...".
+		if(main_body.text().length()>90){
 			except = blog_title+" "+main_body.text().substring(0, 90)+"...";
 		}else{
 			except = blog_title+" "+main_body.text()+"...";
@@ -895,8 +895,8 @@ public class HtmlTool {
 	}
 	
 	/**
-	 * The element with the given id must contain at least one children list. Only li elements in
-	 * the first such list are read. An id that matches nothing gives an empty list.
+	 * Only li elements in the first children list of the element with the given id are read. An
+	 * id that matches nothing, or a comment without replies, gives an empty list.
 	 */
 	public static List<Blog> getMyBlogCommentListById(String urlString,String id) {
 		AppLogger.e(urlString);
@@ -922,7 +922,7 @@ public class HtmlTool {
 			AppLogger.e("comment_id != null");
 			Elements comment_list = comment_id.getElementsByClass("children");
 			
-			Elements es = comment_list.first().getElementsByTag("li");
+			Elements es = comment_list.first() == null ? comment_list : comment_list.first().getElementsByTag("li");
 			for (Element e : es) {
 				Blog blogs = new Blog();
 				
@@ -1564,12 +1564,12 @@ public class HtmlTool {
 					blogs.setMp4Url("");
 				}
 				// This runs after the image lookup, so a video's poster attribute replaces any
-				// image found above. A video with no poster sets an empty image.
+				// image found above. A video with no poster keeps that image, or gets the placeholder.
 				String app_img1 = app_video.first().attr("poster");
-				if(app_img1!=null){
+				if(!app_img1.equals("")){
 					blogs.setBlogImg(app_img1);
 					AppLogger.e("poster = "+app_img1);
-				}else{
+				}else if(img.equals("")){
 					blogs.setBlogImg("1122");
 				}
 			}else{
@@ -1640,40 +1640,40 @@ public class HtmlTool {
 		AppLogger.e("AppConfig.blog_detail_text_value== "+AppConfig.blog_detail_text_value);
 
 		if(app_detail!=null && app_detail.first()!=null){
-			Elements app_remove = app_detail.first().getElementsByAttributeValue(AppConfig.blog_detail_remove_type1, AppConfig.blog_detail_remove_value1);
+			Elements app_remove = AppConfig.blog_detail_remove_type1.equals("") ? new Elements() : app_detail.first().getElementsByAttributeValue(AppConfig.blog_detail_remove_type1, AppConfig.blog_detail_remove_value1);
 			AppLogger.e("app_remove = "+app_remove);
 			if(app_remove!=null){
 				app_remove.remove();
 			}
-			Elements app_remove2 = app_detail.first().getElementsByAttributeValue(AppConfig.blog_detail_remove_type2, AppConfig.blog_detail_remove_value2);
+			Elements app_remove2 = AppConfig.blog_detail_remove_type2.equals("") ? new Elements() : app_detail.first().getElementsByAttributeValue(AppConfig.blog_detail_remove_type2, AppConfig.blog_detail_remove_value2);
 			if(app_remove2!=null){
 				app_remove2.remove();
 			}
-			Elements app_remove3 = app_detail.first().getElementsByAttributeValue(AppConfig.blog_detail_remove_type3, AppConfig.blog_detail_remove_value3);
+			Elements app_remove3 = AppConfig.blog_detail_remove_type3.equals("") ? new Elements() : app_detail.first().getElementsByAttributeValue(AppConfig.blog_detail_remove_type3, AppConfig.blog_detail_remove_value3);
 			if(app_remove3!=null){
 				app_remove3.remove();
 			}
-			Elements app_remove4 = app_detail.first().getElementsByAttributeValue(AppConfig.blog_detail_remove_type4, AppConfig.blog_detail_remove_value4);
+			Elements app_remove4 = AppConfig.blog_detail_remove_type4.equals("") ? new Elements() : app_detail.first().getElementsByAttributeValue(AppConfig.blog_detail_remove_type4, AppConfig.blog_detail_remove_value4);
 			if(app_remove4!=null){
 				app_remove4.remove();
 			}
-			Elements app_remove5 = app_detail.first().getElementsByAttributeValue(AppConfig.blog_detail_remove_type5, AppConfig.blog_detail_remove_value5);
+			Elements app_remove5 = AppConfig.blog_detail_remove_type5.equals("") ? new Elements() : app_detail.first().getElementsByAttributeValue(AppConfig.blog_detail_remove_type5, AppConfig.blog_detail_remove_value5);
 			if(app_remove5!=null){
 				app_remove5.remove();
 			}
-			Element app_id_remove1= app_detail.first().getElementById(AppConfig.blog_detail_remove_id1);
+			Element app_id_remove1= AppConfig.blog_detail_remove_id1.equals("") ? null : app_detail.first().getElementById(AppConfig.blog_detail_remove_id1);
 			if(app_id_remove1!=null){
 				app_id_remove1.remove();
 			}
-			Element app_id_remove2= app_detail.first().getElementById(AppConfig.blog_detail_remove_id2);
+			Element app_id_remove2= AppConfig.blog_detail_remove_id2.equals("") ? null : app_detail.first().getElementById(AppConfig.blog_detail_remove_id2);
 			if(app_id_remove2!=null){
 				app_id_remove2.remove();
 			}
-			Elements app_tag_remove1= app_detail.first().getElementsByTag(AppConfig.blog_detail_remove_tag1);
+			Elements app_tag_remove1= AppConfig.blog_detail_remove_tag1.equals("") ? new Elements() : app_detail.first().getElementsByTag(AppConfig.blog_detail_remove_tag1);
 			if(app_tag_remove1!=null){
 				app_tag_remove1.remove();
 			}
-			Elements app_tag_remove2= app_detail.first().getElementsByTag(AppConfig.blog_detail_remove_tag2);
+			Elements app_tag_remove2= AppConfig.blog_detail_remove_tag2.equals("") ? new Elements() : app_detail.first().getElementsByTag(AppConfig.blog_detail_remove_tag2);
 			if(app_tag_remove2!=null){
 				app_tag_remove2.remove();
 			}
@@ -1778,12 +1778,12 @@ public class HtmlTool {
 		
 		// remember the next page link for the following request
 		Elements next = doc.getElementsByAttributeValue(AppConfig.jiandan_next_list_type,AppConfig.jiandan_next_list_value);
-		// A page must contain an element matching the next-list type and value. The stored link is
-		// a single static value that getNewsList and getCommentList read for every type 6 page
-		// after the first. Pages of this source therefore have to be requested in order and for
-		// one list at a time. An empty href keeps the old value, so the following request loads
-		// the same page as before.
-		Elements update = next.first().getElementsByAttributeValue(AppConfig.jiandan_next_type,AppConfig.jiandan_next_value);
+		// The stored link is a single static value that getNewsList and getCommentList read for
+		// every type 6 page after the first. Pages of this source therefore have to be requested
+		// in order and for one list at a time. An empty href, or no element matching the
+		// next-list type and value, keeps the old value, so the following request loads the same
+		// page as before.
+		Elements update = next.isEmpty() ? next : next.first().getElementsByAttributeValue(AppConfig.jiandan_next_type,AppConfig.jiandan_next_value);
 		String update_url = update.attr("href");
 		if(update_url!=null && !update_url.equals("")){
 			AppConfig.jiandan_next_url = update_url;
@@ -1910,10 +1910,10 @@ public class HtmlTool {
 			}
 			
 			Elements el_specific_type = e.getElementsByAttributeValue("class", "blog_weibo_type");
-			if(el_specific_type!=null){
-				// Each app item is expected to carry blog_weibo_type, hide and point elements
-				// whose text is a whole number. Integer.parseInt throws NumberFormatException on
-				// any other text, and that ends the whole parse.
+			if(!el_specific_type.isEmpty()){
+				// The blog_weibo_type, hide and point elements, where present, hold whole numbers;
+				// absent ones leave 0. Integer.parseInt throws NumberFormatException on any other
+				// text, and that ends the whole parse.
 				blogs.setBlogWeiboType(Integer.parseInt(el_specific_type.text()));
 			}
 			
@@ -1925,12 +1925,12 @@ public class HtmlTool {
 			}
 			int hide_int = 0;
 			Elements el_hide = e.getElementsByAttributeValue("class", "hide");
-			if(el_hide!=null){
+			if(!el_hide.isEmpty()){
 				hide_int = Integer.parseInt(el_hide.text());
 				AppLogger.e("hide int + "+hide_int);
 			}
 			Elements el_point = e.getElementsByAttributeValue("class", "point");
-			if(el_point!=null){
+			if(!el_point.isEmpty()){
 				blogs.setBlogPoint(Integer.parseInt(el_point.text()));
 				AppLogger.e("point int + "+el_point);
 			}else{
@@ -1994,7 +1994,7 @@ public class HtmlTool {
 			}
 			
 			Elements el_specific_type = e.getElementsByAttributeValue("class", "blog_weibo_type");
-			if(el_specific_type!=null){
+			if(!el_specific_type.isEmpty()){
 				blogs.setBlogWeiboType(Integer.parseInt(el_specific_type.text()));
 			}
 			
@@ -2005,7 +2005,7 @@ public class HtmlTool {
 				blogs.setRandom("0");
 			}
 			Elements el_point = e.getElementsByAttributeValue("class", "point");
-			if(el_point!=null){
+			if(!el_point.isEmpty()){
 				blogs.setBlogPoint(Integer.parseInt(el_point.text()));
 				AppLogger.e("point int + "+el_point);
 			}else{

@@ -71,6 +71,7 @@ public class BlogDetailActivityTest extends AppTestBase {
 
 		assertTrue(shown(a).contains("Post</strong>"));
 		assertTrue(shown(a).contains("<p>inline body</p>"));
+		assertFalse(web(a).getSettings().getJavaScriptEnabled());
 		assertTrue(shadowOf(web(a)).getWebViewClient().shouldOverrideUrlLoading(web(a), "http://x.org/"));
 		Intent browse = shadowOf(a).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, browse.getAction());

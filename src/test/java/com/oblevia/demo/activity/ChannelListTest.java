@@ -192,7 +192,11 @@ public class ChannelListTest extends AppTestBase {
 		assertKeys(mala, "m9");
 		loadMore(mala);
 		assertKeys(mala, "m9", "m3");
-		assertKeys(tab(activity, 1), "n1", "n2");
+		ListView news = tab(activity, 1);
+		assertKeys(news, "n1", "n2");
+		pages.put("/nc/article/list/T1/20-20.html", json("T1", "n3"));
+		loadMore(news);
+		assertKeys(news, "n1", "n2", "n3");
 
 		AbPullListView apps = (AbPullListView) tab(activity, 2);
 		assertKeys(apps, "a1");

@@ -102,6 +102,16 @@ public class ListActivityTest extends AppTestBase {
 	}
 
 	@Test
+	public void newsListLoadsMoreByOffsetsOfTwenty() {
+		pages.put("/nc/article/list/T2/0-20.html", json("T2", "n1"));
+		pages.put("/nc/article/list/T2/20-20.html", json("T2", "n2"));
+		BlogListActivity activity = start(BlogListActivity.class, "T2", 19);
+		assertKeys(list(activity), "n1");
+		loadMore(list(activity));
+		assertKeys(list(activity), "n1", "n2");
+	}
+
+	@Test
 	public void weiboListRetriesAfterFailureAndMixesOwnAdsIntoVideoPages() {
 		Blog ad = blog("ad", "30");
 		MyApplication.ads_list = Arrays.asList(ad);

@@ -112,7 +112,7 @@ public class HtmlToolTest extends AppTestBase {
 				+ "<img src=\"logo.png\"><div class=\"wp-pagenavi\"><a class=\"previous-comment-page\" href=\""
 				+ url("/jd/next") + "\">older</a></div>");
 		// no list container: every img of the page is taken
-		pages.put("/jd/next", "<p><img src=\"j3.jpg\"></p><div class=\"wp-pagenavi\"></div>");
+		pages.put("/jd/next", "<p><img src=\"j3.jpg\"></p>");
 
 		List<Blog> first = news(6, "/jd", 1);
 		assertEquals(2, first.size());
@@ -124,6 +124,7 @@ public class HtmlToolTest extends AppTestBase {
 		assertEquals(1, next.size());
 		assertEquals("j3.jpg", next.get(0).getBlogImg());
 		assertEquals(1, hits("/jd/next"));
+		assertEquals(url("/jd/next"), AppConfig.jiandan_next_url);
 	}
 
 	@Test
@@ -171,13 +172,15 @@ public class HtmlToolTest extends AppTestBase {
 				+ "<div class=\"text\">about</div><div class=\"url\">%s.htm</div><div class=\"type\">17</div>"
 				+ "<div class=\"blog_weibo_type\">18</div><div class=\"random\">1</div>"
 				+ "<div class=\"hide\">%d</div><div class=\"point\">30</div></div>";
-		pages.put("/cat", String.format(item, "a", "A", "a", 0) + String.format(item, "b", "B", "b", 1));
+		pages.put("/cat", String.format(item, "a", "A", "a", 0) + String.format(item, "b", "B", "b", 1)
+				+ "<div class=\"app\"><div class=\"title\">C</div></div>");
 		pages.put("/apps", "<div class=\"app\"><div class=\"img\">x.png</div><div class=\"title\">X</div>"
 				+ "<div class=\"text\">get it</div><div class=\"url\">x.apk</div></div>");
 
 		MyConfig.hide = 2;
 		List<Blog> all = news(4, "/cat", 1);
-		assertEquals(2, all.size());
+		assertEquals(3, all.size());
+		assertEquals(0, all.get(2).getBlogPoint()); // no hide, point or weibo type: 0
 		Blog a = all.get(0);
 		assertEquals("A", a.getBlogTitle());
 		assertEquals("a.png", a.getBlogImg());
@@ -190,7 +193,7 @@ public class HtmlToolTest extends AppTestBase {
 		for (int hide : new int[] { 1, 3 }) {
 			MyConfig.hide = hide;
 			List<Blog> shown = news(4, "/cat", 1);
-			assertEquals(1, shown.size());
+			assertEquals(2, shown.size());
 			assertEquals("A", shown.get(0).getBlogTitle());
 		}
 
@@ -224,6 +227,7 @@ public class HtmlToolTest extends AppTestBase {
 		assertEquals(1, replies.size());
 		assertEquals("reply", replies.get(0).getBlogTitle());
 		assertTrue(HtmlTool.getMyBlogCommentListById(url("/c"), "c9").isEmpty());
+		assertTrue(HtmlTool.getMyBlogCommentListById(url("/c"), "c3").isEmpty());
 
 		// the plain comment list keeps the replies among the entries
 		List<Blog> flat = news(10, "/c", 1);
@@ -285,6 +289,14 @@ public class HtmlToolTest extends AppTestBase {
 		String body = HtmlTool.getCommonDetailList(url("/q/1")).getBlogDetail();
 		assertTrue(body.contains("<p>keep</p>"));
 		assertFalse(body.matches("(?s).*(x\\d|outside).*"));
+
+		// a removal left empty by the config page is skipped
+		AppConfig.blog_detail_remove_type1 = "";
+		AppConfig.blog_detail_remove_id1 = "";
+		AppConfig.blog_detail_remove_tag1 = "";
+		body = HtmlTool.getCommonDetailList(url("/q/1")).getBlogDetail();
+		assertTrue(body.contains("x1") && body.contains("x6") && body.contains("x8"));
+		assertFalse(body.matches("(?s).*(x[2345779]|outside).*"));
 	}
 
 	@Test
