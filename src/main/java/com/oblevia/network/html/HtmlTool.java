@@ -1778,11 +1778,11 @@ public class HtmlTool {
 		
 		// remember the next page link for the following request
 		Elements next = doc.getElementsByAttributeValue(AppConfig.jiandan_next_list_type,AppConfig.jiandan_next_list_value);
-		// The stored link is a single static value that getNewsList and getCommentList read for
-		// every type 6 page after the first. Pages of this source therefore have to be requested
-		// in order and for one list at a time. An empty href, or no element matching the
-		// next-list type and value, keeps the old value, so the following request loads the same
-		// page as before.
+		// Without an element matching the next-list type and value the old link stays. The stored link is
+		// a single static value that getNewsList and getCommentList read for every type 6 page
+		// after the first. Pages of this source therefore have to be requested in order and for
+		// one list at a time. An empty href keeps the old value, so the following request loads
+		// the same page as before.
 		Elements update = next.isEmpty() ? next : next.first().getElementsByAttributeValue(AppConfig.jiandan_next_type,AppConfig.jiandan_next_value);
 		String update_url = update.attr("href");
 		if(update_url!=null && !update_url.equals("")){
