@@ -49,7 +49,7 @@ public class BlogDetailActivity extends BaseActivity {
 	private MyApplication application;
 	private String type = null;
 	private String Title = null;
-	private String Context = null;
+	private String content = null;
 	private String URL = null;
 	private int cat = 3;
 	private int home = 0;
@@ -104,12 +104,12 @@ public class BlogDetailActivity extends BaseActivity {
 		if (type.equals("url")) {
 			cat = this.getIntent().getIntExtra("cat", 3);
 			Title = this.getIntent().getStringExtra("title");
-			Context = "<p><strong style=\"font-size:18px\">" + Title
+			content = "<p><strong style=\"font-size:18px\">" + Title
 					+ "</strong></p>";
 			URL = this.getIntent().getStringExtra("url");
 			AppLogger.e("Title = " + Title);
 			AppLogger.e("URL = " + URL);
-			getBlogContextByURL();
+			getBlogContentByURL();
 			if (cat==19||cat==20) {
 				//网易新闻
 				docid = URL;
@@ -123,12 +123,12 @@ public class BlogDetailActivity extends BaseActivity {
 		} else {// type为text类型
 			home = this.getIntent().getIntExtra("home", 0);
 			Title = this.getIntent().getStringExtra("title");
-			Context = "<p><strong style=\"font-size:18px\">" + Title
+			content = "<p><strong style=\"font-size:18px\">" + Title
 					+ "</strong></p>";
-			Context += this.getIntent().getStringExtra("text");
+			content += this.getIntent().getStringExtra("text");
 			AppLogger.i("Title = " + Title);
-			AppLogger.i("Context = " + Context);
-			getBlogContextByData();
+			AppLogger.i("content = " + content);
+			getBlogContentByData();
 		}
 		initAllAd(MyConfig.detail_ads);
 	}
@@ -330,17 +330,11 @@ public class BlogDetailActivity extends BaseActivity {
 	 * 通过Html加载正文页面
 	 ****************************************************************
 	 */
-	private void getBlogContextByData() {
-		String gziHtml = "<style>* {font-size:18px;line-height:25px;} p {color:#333;} a {color:#3E62A6;} img {clear:both;display:block;margin:auto;max-width:100%;} "
-				+ "img.alignleft {float:left;max-width:100%;margin:1px 1px 1px 1px;border:1px solid #ccc;background:#fff;padding:1px;} "
-				+ "img.aligncenter {clear:both;display:block; max-width:100%;margin:auto;border:1px solid #ccc;background:#fff;padding:1px;} "
-				+ "pre {font-size:9pt;line-height:12pt;font-family:Courier New,Arial;border:1px solid #ddd;border-left:5px solid #6CE26C;background:#f6f6f6;padding:5px;} "
-				+ "a.tag {font-size:15px;text-decoration:none;background-color:#bbd6f3;border-bottom:2px solid #3E6D8E;border-right:2px solid #7F9FB6;color:#284a7b;margin:2px 2px 2px 0;padding:2px 2px;white-space:nowrap;}"
-				+ "</style>";
-		gziHtml = gziHtml + Context + "<div style=\"margin-bottom: 80px\" />";
+	private void getBlogContentByData() {
+		String html = WEB_STYLE + content + "<div style=\"margin-bottom: 80px\" />";
 
-		if (Title != null && Context != null) {
-			mWebView.loadDataWithBaseURL(null, gziHtml, "text/html", "utf-8",
+		if (Title != null && content != null) {
+			mWebView.loadDataWithBaseURL(null, html, "text/html", "utf-8",
 					null);
 		} else {
 			localWebFailHtml();
@@ -369,20 +363,20 @@ public class BlogDetailActivity extends BaseActivity {
 					Source = detail.getBlogSource();
 					if(Title!=null){
 						AppLogger.e("Title = " + Title);
-						Context = "<div><strong style=\"font-size:20px\">" + Title + "</strong></div>";
+						content = "<div><strong style=\"font-size:20px\">" + Title + "</strong></div>";
 					}
 					else{
-						Context = "<p><p><strong style=\"font-size:20px\">    "
+						content = "<p><p><strong style=\"font-size:20px\">    "
 								+ "</strong></p></p>";
 					}
 					if (Source != null) {
 						AppLogger.e("Title = " + Title);
 						if (time!=null) {
-							Context += "<p style=\"font-size:12px\">来源："
+							content += "<p style=\"font-size:12px\">来源："
 									+ Source + " " + time + "</p>";
 						}
 						else {
-							Context += "<p style=\"font-size:12px\">来源："
+							content += "<p style=\"font-size:12px\">来源："
 									+ Source + "</p>";
 						}
 					}
@@ -399,12 +393,12 @@ public class BlogDetailActivity extends BaseActivity {
 							AppLogger.e("blog_img = " + blog_img);
 						}
 					}
-					Context += blog_img;
-					Context += detail.getBlogDetail();
+					content += blog_img;
+					content += detail.getBlogDetail();
 					//广告处理
 					if(!AppConfig.ads_text.equals("."))
-						Context += AppConfig.ads_text;
-					getBlogContextByData();
+						content += AppConfig.ads_text;
+					getBlogContentByData();
 				} else {
 					err_img.setVisibility(View.VISIBLE);
 					loginBtn.setVisibility(View.VISIBLE);
@@ -436,11 +430,11 @@ public class BlogDetailActivity extends BaseActivity {
 	 ****************************************************************
 	 */
 	/**
-	 * @Title: getBlogContextByURL
+	 * @Title: getBlogContentByURL
 	 * @Description: 创建获取Blog正文的任务
 	 * @return void
 	 */
-	public void getBlogContextByURL() {
+	public void getBlogContentByURL() {
 		item = new AbTaskItem();
 		item.listener = new AbTaskListener() {
 			@Override
@@ -452,17 +446,17 @@ public class BlogDetailActivity extends BaseActivity {
 				if (cat != 19) {
 					saveDataByBlogUrl(URL);
 				}
-				getBlogContextByData();
+				getBlogContentByData();
 			}
 
 			@Override
 			public void get() {
 				try {
 					if (cat != 19) {
-						String content = HtmlTool.getNewsContent(cat,URL);
-						fetchFailed = content == null;
+						String page = HtmlTool.getNewsContent(cat,URL);
+						fetchFailed = page == null;
 						if (!fetchFailed) {
-							Context += content;
+							content += page;
 						}
 					}
 				} catch (Exception e) {
@@ -532,7 +526,7 @@ public class BlogDetailActivity extends BaseActivity {
 					public void onSuccess(List<?> list) {
 						if (list != null && list.size() > 0) {
 							Blog blog = (Blog) list.get(0);
-							blog.setBlogDetail(Context);
+							blog.setBlogDetail(content);
 							updateData(blog);
 						}
 					}
@@ -555,8 +549,8 @@ public class BlogDetailActivity extends BaseActivity {
 							Blog blog = (Blog) list.get(0);
 							if (blog.getBlogDetail() != null
 									&& !blog.getBlogDetail().equals("")) {
-								Context = blog.getBlogDetail();
-								getBlogContextByData();
+								content = blog.getBlogDetail();
+								getBlogContentByData();
 							} else {
 								mAbTaskQueue.execute(item);
 							}
