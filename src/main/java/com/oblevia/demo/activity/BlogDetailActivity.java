@@ -110,7 +110,7 @@ public class BlogDetailActivity extends BaseActivity {
 			AppLogger.e("Title = " + Title);
 			AppLogger.e("URL = " + URL);
 			getBlogContentByURL();
-			if (cat==19||cat==20) {
+			if (cat==AppConfig.WangYi_blog_id||cat==AppConfig.WangYi_weibo_id) {
 				//网易新闻
 				docid = URL;
 				AppLogger.e("------docid----- = " + docid);
@@ -153,7 +153,7 @@ public class BlogDetailActivity extends BaseActivity {
 			@Override
 			public void onClick(View v) {
 				setLoadingView();
-				if (cat != 19 && cat != 20) {
+				if (cat != AppConfig.WangYi_blog_id && cat != AppConfig.WangYi_weibo_id) {
 					mAbTaskQueue.execute(item);
 				} else {
 					mAbTaskQueue.execute(item1);
@@ -443,7 +443,7 @@ public class BlogDetailActivity extends BaseActivity {
 					localWebFailHtml();
 					return;
 				}
-				if (cat != 19) {
+				if (cat != AppConfig.WangYi_blog_id) {
 					saveDataByBlogUrl(URL);
 				}
 				getBlogContentByData();
@@ -452,7 +452,7 @@ public class BlogDetailActivity extends BaseActivity {
 			@Override
 			public void get() {
 				try {
-					if (cat != 19) {
+					if (cat != AppConfig.WangYi_blog_id) {
 						String page = HtmlTool.getNewsContent(cat,URL);
 						fetchFailed = page == null;
 						if (!fetchFailed) {

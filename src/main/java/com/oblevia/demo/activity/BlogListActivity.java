@@ -51,7 +51,7 @@ public class BlogListActivity extends BaseActivity  {
 	private AbTitleBar mAbTitleBar = null;
 	private ImageListAdapter myListViewAdapter = null;
 	private String Name = "段子";
-	private int Type = 18;
+	private int Type = AppConfig.Wordpress_blog_id;
 	private int Random = 0;
 	private AbTaskItem item1 = null;
 	private AbTaskItem item2 = null;
@@ -70,7 +70,7 @@ public class BlogListActivity extends BaseActivity  {
 		// back to 18 and Random to 0 when absent.
 		Name = getIntent().getStringExtra("name");
 		URL = getIntent().getStringExtra("url");
-		Type = getIntent().getIntExtra("type", 18);
+		Type = getIntent().getIntExtra("type", AppConfig.Wordpress_blog_id);
 		Random = getIntent().getIntExtra("random", 0);
 		AppLogger.e("blog URL"+URL);
 		AppLogger.e("blog Type"+Type);
@@ -333,7 +333,7 @@ public class BlogListActivity extends BaseActivity  {
 						currentPage=(int)current;
 					}
 					newList = new ArrayList<Blog>();
-					if(Type==19){
+					if(Type==AppConfig.WangYi_blog_id){
 						//網易新聞,URL網易新聞url
 						currentPage =0;
 						String json="";
@@ -356,7 +356,7 @@ public class BlogListActivity extends BaseActivity  {
 			public void update() {
 				// Type 5 never loads more. Both get() and update() skip it, and the footer is
 				// stopped with false.
-				if(Type!=5){
+				if(Type!=AppConfig.AppDown_Type){
 					if (newList != null && newList.size()>0) {
 						AppLogger.e("newList!=null");
 						list.addAll(newList);
@@ -372,13 +372,13 @@ public class BlogListActivity extends BaseActivity  {
 			}
 			@Override
 			public void get() {
-				if(Type!=5){
+				if(Type!=AppConfig.AppDown_Type){
 					try {
 						// Load-more continues from whatever page the refresh chose, including a
 						// random start.
 						currentPage++;
 						newList = new ArrayList<Blog>();
-						if(Type==19){
+						if(Type==AppConfig.WangYi_blog_id){
 							//網易新聞,URL網易新聞url
 							currentPage = currentPage+19; // ++ above adds 1: the offset steps by 20
 							String json="";
@@ -395,7 +395,7 @@ public class BlogListActivity extends BaseActivity  {
 					} catch (Exception e) {
 						// The counter steps back by what was stepped, and an empty newList makes
 						// update() call stopLoadMore(false) instead of appending stale items.
-						currentPage = currentPage - (Type==19 ? 20 : 1);
+						currentPage = currentPage - (Type==AppConfig.WangYi_blog_id ? 20 : 1);
 						newList.clear();
 					}
 				}			

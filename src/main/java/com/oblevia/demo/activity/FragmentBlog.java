@@ -233,7 +233,7 @@ public class FragmentBlog extends LazyFragment {
 						currentPage = (int) (Math.random() * Random);
 					}
 					newList = new ArrayList<Blog>();
-					if (Type == 19) {
+					if (Type == AppConfig.WangYi_blog_id) {
 						// Type 19 always starts at page 0, whatever Random is.
 						currentPage = 0;
 						String wangyi_url = MyUtils.getCommonUrl(currentPage + "", URL);
@@ -277,7 +277,7 @@ public class FragmentBlog extends LazyFragment {
 					if (Type != AppConfig.AppDown_Type&&Type != AppConfig.AppCat_Type) {
 						currentPage++;
 						newList = new ArrayList<Blog>();
-						if (Type == 19) {
+						if (Type == AppConfig.WangYi_blog_id) {
 							// For type 19 the page value is an offset that steps by 20: ++ adds 1,
 							// then this adds 19. After a refresh at 0, the offsets go 20, 40, and
 							// so on.
@@ -295,7 +295,7 @@ public class FragmentBlog extends LazyFragment {
 						}
 					}
 				} catch (Exception e) {
-					currentPage = currentPage - (Type == 19 ? 20 : 1);
+					currentPage = currentPage - (Type == AppConfig.WangYi_blog_id ? 20 : 1);
 					newList.clear();
 				}
 			}
