@@ -12,13 +12,13 @@ public class AbSqliteStorageListener {
 	}
 
 	public interface AbDataInfoListener {
-		void onSuccess(List<?> paramList);
+		void onSuccess(List<?> rows);
 
 		void onFailure(int errorCode, String errorMessage);
 	}
 
 	public interface AbDataOperationListener {
-		void onSuccess(long paramLong);
+		void onSuccess(long rowCount);
 
 		void onFailure(int errorCode, String errorMessage);
 	}

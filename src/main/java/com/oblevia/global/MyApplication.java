@@ -713,12 +713,12 @@ public class MyApplication extends Application {
 					}
 
 					@Override
-					public void onSuccess(List<?> paramList) {
+					public void onSuccess(List<?> rows) {
 						AppLogger
 								.e("======getUserChannel===onSuccess==================");
 
-						if (paramList != null) {
-							default_list.addAll((List<ChannelItem>) paramList);
+						if (rows != null) {
+							default_list.addAll((List<ChannelItem>) rows);
 							userChannelList.clear();
 							userChannelList.addAll(default_list);
 						} else {
@@ -749,10 +749,10 @@ public class MyApplication extends Application {
 					}
 
 					@Override
-					public void onSuccess(List<?> paramList) {
-						if (paramList != null) {
+					public void onSuccess(List<?> rows) {
+						if (rows != null) {
 							AppLogger.e("==============onSuccess==================");
-							default_list.addAll((List<ChannelItem>) paramList);
+							default_list.addAll((List<ChannelItem>) rows);
 							otherChannelList.clear();
 							otherChannelList.addAll(default_list);
 						} else {
@@ -774,7 +774,7 @@ public class MyApplication extends Application {
 		mAbSqliteStorage.deleteData(mAbStorageQuery, channelItmeDao,
 				new AbSqliteStorageListener.AbDataOperationListener() {
 					@Override
-					public void onSuccess(long paramLong) {
+					public void onSuccess(long rowCount) {
 						AppLogger
 								.e("===deleteAllChannel=====onSuccess==================");
 					}
@@ -796,7 +796,7 @@ public class MyApplication extends Application {
 		mAbSqliteStorage.deleteData(mAbStorageQuery, channelItmeDao,
 				new AbSqliteStorageListener.AbDataOperationListener() {
 					@Override
-					public void onSuccess(long paramLong) {
+					public void onSuccess(long rowCount) {
 						AppLogger
 								.e("===deleteAllChannel=====onSuccess==================");
 					}
@@ -820,7 +820,7 @@ public class MyApplication extends Application {
 				new AbSqliteStorageListener.AbDataOperationListener() {
 
 					@Override
-					public void onSuccess(long paramLong) {
+					public void onSuccess(long rowCount) {
 						AppLogger
 								.e("===deleteAllChannel=====onSuccess==================");
 						initDefaultOtherChannel();

@@ -507,7 +507,7 @@ public class BlogDetailActivity extends BaseActivity {
 						showToast(errorMessage);
 					}
 
-					public void onSuccess(long rowId) {
+					public void onSuccess(long rowCount) {
 					}
 				});
 	}

@@ -333,8 +333,8 @@ public class FragmentBlog extends LazyFragment {
 		blogDao = new BlogInsideDao(mActivity);
 	}
 
-	public void saveDataList(List<Blog> paramList) {
-		for (Blog blog : paramList) {
+	public void saveDataList(List<Blog> blogs) {
+		for (Blog blog : blogs) {
 			saveDataByBlogUrl(blog);
 		}
 	}
@@ -349,22 +349,22 @@ public class FragmentBlog extends LazyFragment {
 		mAbSqliteStorage.findData(mAbStorageQuery, blogDao,
 				new AbSqliteStorageListener.AbDataInfoListener() {
 					@Override
-					public void onFailure(int arg0, String arg1) {
+					public void onFailure(int errorCode, String errorMessage) {
 						mAbTaskQueue.execute(item1);
 					}
 
 					@SuppressWarnings({ "unchecked", "rawtypes" })
 					@Override
-					public void onSuccess(List<?> paramList) {
-						if (paramList != null && paramList.size() > 0) {
+					public void onSuccess(List<?> rows) {
+						if (rows != null && rows.size() > 0) {
 							int count = 10;
-							if(paramList.size()<10){
-								count = paramList.size();
+							if(rows.size()<10){
+								count = rows.size();
 							}
 							list.clear();
-							totalCount = paramList.size();
+							totalCount = rows.size();
 							// 只取最后的至多10条
-							List<Blog> tempList = (List<Blog>) paramList.subList(totalCount
+							List<Blog> tempList = (List<Blog>) rows.subList(totalCount
 									- count, totalCount);
 							list.addAll(tempList);
 							myListViewAdapter.notifyDataSetChanged();
@@ -390,13 +390,13 @@ public class FragmentBlog extends LazyFragment {
 				new AbSqliteStorageListener.AbDataInsertListener() {
 
 					@Override
-					public void onSuccess(long paramLong) {
+					public void onSuccess(long id) {
 
 					}
 
 					@Override
-					public void onFailure(int arg0, String arg1) {
-						mActivity.showToast(arg1);
+					public void onFailure(int errorCode, String errorMessage) {
+						mActivity.showToast(errorMessage);
 					}
 				});
 
@@ -411,13 +411,13 @@ public class FragmentBlog extends LazyFragment {
 		mAbSqliteStorage.updateData(blog, blogDao,
 				new AbSqliteStorageListener.AbDataOperationListener() {
 					@Override
-					public void onSuccess(long paramLong) {
+					public void onSuccess(long rowCount) {
 
 					}
 
 					@Override
-					public void onFailure(int arg0, String arg1) {
-						mActivity.showToast(arg1);
+					public void onFailure(int errorCode, String errorMessage) {
+						mActivity.showToast(errorMessage);
 					}
 				});
 	}
@@ -433,14 +433,14 @@ public class FragmentBlog extends LazyFragment {
 		mAbSqliteStorage.findData(mAbStorageQuery, blogDao,
 				new AbSqliteStorageListener.AbDataInfoListener() {
 					@Override
-					public void onFailure(int arg0, String arg1) {
+					public void onFailure(int errorCode, String errorMessage) {
 						// Inserted when the lookup fails or finds no row.
 						saveData(blog);
 					}
 
 					@Override
-					public void onSuccess(List<?> paramList) {
-						if (paramList == null || paramList.size() == 0) {
+					public void onSuccess(List<?> rows) {
+						if (rows == null || rows.size() == 0) {
 							saveData(blog);
 						}
 					}
@@ -460,12 +460,12 @@ public class FragmentBlog extends LazyFragment {
 		mAbSqliteStorage.deleteData(mAbStorageQuery, blogDao,
 				new AbSqliteStorageListener.AbDataOperationListener() {
 					@Override
-					public void onSuccess(long paramLong) {
+					public void onSuccess(long rowCount) {
 					}
 
 					@Override
-					public void onFailure(int paramInt, String paramString) {
-						mActivity.showToast(paramString);
+					public void onFailure(int errorCode, String errorMessage) {
+						mActivity.showToast(errorMessage);
 					}
 				});
 
@@ -555,8 +555,8 @@ public class FragmentBlog extends LazyFragment {
 		banner.setADListener(new AbstractBannerADListener() {
 
 			@Override
-			public void onNoAD(int arg0) {
-				Log.i("AD_DEMO", "BannerNoAD，eCode=" + arg0);
+			public void onNoAD(int errorCode) {
+				Log.i("AD_DEMO", "BannerNoAD，eCode=" + errorCode);
 			}
 
 			@Override

@@ -412,20 +412,20 @@ public class FragmentWeiboList extends LazyFragment {
 		mAbStorageQuery.equals("blog_cat", blog_cat);
 		mAbSqliteStorage.findData(mAbStorageQuery,blogDao,new AbSqliteStorageListener.AbDataInfoListener(){
 			@Override
-			public void onSuccess(List<?> paramList) {
-				if(paramList!=null&&paramList.size()>0){
-					int localPageNum = paramList.size();
-					if(paramList.size()<10)
-						localPageNum = paramList.size();
+			public void onSuccess(List<?> rows) {
+				if(rows!=null&&rows.size()>0){
+					int localPageNum = rows.size();
+					if(rows.size()<10)
+						localPageNum = rows.size();
 					else
 						localPageNum = 10;
 					list.clear();
 
 					//添加新数据
-					totalCount = paramList.size();
+					totalCount = rows.size();
 					// Keeps the last localPageNum rows. For example, 25 stored rows give
 					// localPageNum 10 and subList(15, 25); 4 rows give subList(0, 4).
-					List<Blog> tempList = (List<Blog>) paramList.subList(totalCount-localPageNum,totalCount);
+					List<Blog> tempList = (List<Blog>) rows.subList(totalCount-localPageNum,totalCount);
 					list.addAll(tempList);
 					myListViewAdapter.notifyDataSetChanged();
 				}
@@ -469,7 +469,7 @@ public class FragmentWeiboList extends LazyFragment {
 	public void updateData(final Blog blog) {
 		mAbSqliteStorage.updateData(blog,blogDao,new AbSqliteStorageListener.AbDataOperationListener(){
 			@Override
-			public void onSuccess(long insertId) {
+			public void onSuccess(long rowCount) {
 			}
 
 			@Override
@@ -489,8 +489,8 @@ public class FragmentWeiboList extends LazyFragment {
 		// Inserted when the lookup fails or finds no row.
 		mAbSqliteStorage.findData(mAbStorageQuery,blogDao,new AbSqliteStorageListener.AbDataInfoListener(){
 			@Override
-			public void onSuccess(List<?> paramList) {
-				if(paramList==null || paramList.size()==0){
+			public void onSuccess(List<?> rows) {
+				if(rows==null || rows.size()==0){
 					saveData(blog);
 				}
 			}
@@ -509,7 +509,7 @@ public class FragmentWeiboList extends LazyFragment {
 		mAbStorageQuery.equals("_id", String.valueOf(_id));
 		mAbSqliteStorage.deleteData(mAbStorageQuery,blogDao,new AbSqliteStorageListener.AbDataOperationListener(){
 			@Override
-			public void onSuccess(long operationId) {
+			public void onSuccess(long rowCount) {
 			}
 
 			@Override
@@ -614,8 +614,8 @@ public class FragmentWeiboList extends LazyFragment {
 		banner.setRefresh(30);
 		banner.setADListener(new AbstractBannerADListener() {
 				@Override
-				public void onNoAD(int arg0) {
-					Log.i("AD_DEMO", "BannerNoAD，eCode=" + arg0);
+				public void onNoAD(int errorCode) {
+					Log.i("AD_DEMO", "BannerNoAD，eCode=" + errorCode);
 				}
 
 				@Override
