@@ -72,14 +72,14 @@ public class MyApplication extends Application {
 	public static int ads_num = 0;
 
 	private AbSqliteStorage mAbSqliteStorage = null;
-	private ChannelItemInsideDao channelItmeDao = null;
+	private ChannelItemInsideDao channelItemDao = null;
 
 	@Override
 	public void onCreate() {
 		super.onCreate();
 		// Order matters. initAppData creates mSpUtil, which initLoginParams reads next.
 		// initDatabase must run before any channel save, find or delete call, since those use
-		// mAbSqliteStorage and channelItmeDao.
+		// mAbSqliteStorage and channelItemDao.
 		initAppData();
 		initMimiXmlRpcUri();
 		initMalaXmlRpcUri();
@@ -505,7 +505,7 @@ public class MyApplication extends Application {
 		// Must run before any save, find or delete call, because those use these two fields.
 		mAbSqliteStorage = AbSqliteStorage
 				.getInstance(getApplicationContext());
-		channelItmeDao = new ChannelItemInsideDao(getApplicationContext());
+		channelItemDao = new ChannelItemInsideDao(getApplicationContext());
 	}
 
 	public void initDefaultUserChannel() {
@@ -676,7 +676,7 @@ public class MyApplication extends Application {
 	 * not retried.
 	 */
 	public void saveData(ChannelItem u) {
-		mAbSqliteStorage.insertData(u, channelItmeDao,
+		mAbSqliteStorage.insertData(u, channelItemDao,
 				new AbSqliteStorageListener.AbDataInsertListener() {
 					@Override
 					public void onSuccess(long id) {
@@ -700,7 +700,7 @@ public class MyApplication extends Application {
 		AbStorageQuery mAbStorageQuery = new AbStorageQuery();
 		mAbStorageQuery.equals("cat", 0);
 		default_list.clear();
-		mAbSqliteStorage.findData(mAbStorageQuery, channelItmeDao,
+		mAbSqliteStorage.findData(mAbStorageQuery, channelItemDao,
 				new AbSqliteStorageListener.AbDataInfoListener() {
 					@Override
 					public void onFailure(int errorCode, String errorMessage) {
@@ -737,7 +737,7 @@ public class MyApplication extends Application {
 		AbStorageQuery mAbStorageQuery = new AbStorageQuery();
 		mAbStorageQuery.equals("cat", 1);
 		default_list.clear();
-		mAbSqliteStorage.findData(mAbStorageQuery, channelItmeDao,
+		mAbSqliteStorage.findData(mAbStorageQuery, channelItemDao,
 				new AbSqliteStorageListener.AbDataInfoListener() {
 					@Override
 					public void onFailure(int errorCode, String errorMessage) {
@@ -771,7 +771,7 @@ public class MyApplication extends Application {
 		AbStorageQuery mAbStorageQuery = new AbStorageQuery();
 		mAbStorageQuery.equals("url", url);
 
-		mAbSqliteStorage.deleteData(mAbStorageQuery, channelItmeDao,
+		mAbSqliteStorage.deleteData(mAbStorageQuery, channelItemDao,
 				new AbSqliteStorageListener.AbDataOperationListener() {
 					@Override
 					public void onSuccess(long rowCount) {
@@ -793,7 +793,7 @@ public class MyApplication extends Application {
 		AbStorageQuery mAbStorageQuery = new AbStorageQuery();
 		mAbStorageQuery.equals("cat", 0);
 
-		mAbSqliteStorage.deleteData(mAbStorageQuery, channelItmeDao,
+		mAbSqliteStorage.deleteData(mAbStorageQuery, channelItemDao,
 				new AbSqliteStorageListener.AbDataOperationListener() {
 					@Override
 					public void onSuccess(long rowCount) {
@@ -816,7 +816,7 @@ public class MyApplication extends Application {
 		// when the delete fails.
 		mAbStorageQuery.equals("cat", 1);
 
-		mAbSqliteStorage.deleteData(mAbStorageQuery, channelItmeDao,
+		mAbSqliteStorage.deleteData(mAbStorageQuery, channelItemDao,
 				new AbSqliteStorageListener.AbDataOperationListener() {
 
 					@Override

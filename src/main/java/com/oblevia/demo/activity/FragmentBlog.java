@@ -57,7 +57,7 @@ public class FragmentBlog extends LazyFragment {
 
 	private int currentPage = 1;
 
-	private AbTaskPool mAbTaskQueue = null;
+	private AbTaskPool mAbTaskPool = null;
 
 	private ImageListAdapter myListViewAdapter = null;
 
@@ -114,7 +114,7 @@ public class FragmentBlog extends LazyFragment {
 			// 初始化数据库操作类
 			initDatabase();
 
-			mAbTaskQueue = AbTaskPool.getInstance();
+			mAbTaskPool = AbTaskPool.getInstance();
 
 			mAbPullListView = (AbPullListView) mFragmentView.findViewById(R.id.mListView);
 
@@ -158,13 +158,13 @@ public class FragmentBlog extends LazyFragment {
 							// it. Taps on header rows are ignored.
 							if (adView != null) {
 								if (position >= 2) {
-									Blog modle = list.get(position - 2);
-									UIHelper.showBlogListMain(mActivity,point, modle);
+									Blog blog = list.get(position - 2);
+									UIHelper.showBlogListMain(mActivity,point, blog);
 								}
 							} else {
 								if (position >= 1) {
-									Blog modle = list.get(position - 1);
-									UIHelper.showBlogListMain(mActivity,point, modle);
+									Blog blog = list.get(position - 1);
+									UIHelper.showBlogListMain(mActivity,point, blog);
 								}
 							}
 						}
@@ -305,12 +305,12 @@ public class FragmentBlog extends LazyFragment {
 		mAbPullListView.setAbOnListViewListener(new AbOnListViewListener() {
 			@Override
 			public void onRefresh() {
-				mAbTaskQueue.execute(item1);
+				mAbTaskPool.execute(item1);
 			}
 
 			@Override
 			public void onLoadMore() {
-				mAbTaskQueue.execute(item2);
+				mAbTaskPool.execute(item2);
 			}
 		});
 	}
@@ -350,7 +350,7 @@ public class FragmentBlog extends LazyFragment {
 				new AbSqliteStorageListener.AbDataInfoListener() {
 					@Override
 					public void onFailure(int errorCode, String errorMessage) {
-						mAbTaskQueue.execute(item1);
+						mAbTaskPool.execute(item1);
 					}
 
 					@SuppressWarnings({ "unchecked", "rawtypes" })
@@ -372,7 +372,7 @@ public class FragmentBlog extends LazyFragment {
 						// After the cached rows are shown, a network refresh runs only when asked.
 						// A failed query always refreshes.
 						if (need_load_more) {
-							mAbTaskQueue.execute(item1);
+							mAbTaskPool.execute(item1);
 						}
 					}
 				});
@@ -491,7 +491,7 @@ public class FragmentBlog extends LazyFragment {
 			// visible call always loads.
 			if (System.currentTimeMillis() - loadingTime > 5*60*1000) { //如果距离上一次加载超过5分钟，则重新加载
 				loadingTime = System.currentTimeMillis();
-				mAbTaskQueue.execute(item1);
+				mAbTaskPool.execute(item1);
 			}
 		}
 	}

@@ -54,7 +54,7 @@ public class FragmentWeiboList extends LazyFragment {
 	private int currentPage = 1;
 
 
-	private AbTaskPool mAbTaskQueue = null;
+	private AbTaskPool mAbTaskPool = null;
 
 	private WeiboListAdapter myListViewAdapter = null;
 	private AbTaskItem item1 = null;
@@ -110,7 +110,7 @@ public class FragmentWeiboList extends LazyFragment {
         	mFragmentView = (View)inflater.inflate(R.layout.pull_list_weibo, null);
     		
         	initDatabase();
-    		mAbTaskQueue = AbTaskPool.getInstance();
+    		mAbTaskPool = AbTaskPool.getInstance();
     		
     		mAbPullListView = (AbPullListView)mFragmentView.findViewById(R.id.mListView);
     		
@@ -372,12 +372,12 @@ public class FragmentWeiboList extends LazyFragment {
 					@Override
 					public void onRefresh() {
 
-						mAbTaskQueue.execute(item1);
+						mAbTaskPool.execute(item1);
 					}
 
 					@Override
 					public void onLoadMore() {
-						mAbTaskQueue.execute(item2);
+						mAbTaskPool.execute(item2);
 					}
 
 				});
@@ -433,12 +433,12 @@ public class FragmentWeiboList extends LazyFragment {
 				// The network refresh runs after the local rows are shown, and only when asked. A
 				// failed query always falls back to it.
 				if(need_load_more){
-					mAbTaskQueue.execute(item1);
+					mAbTaskPool.execute(item1);
 				}
 			}
 			@Override
 			public void onFailure(int errorCode, String errorMessage) {
-				mAbTaskQueue.execute(item1);
+				mAbTaskPool.execute(item1);
 			}
 		});
 	}
