@@ -96,7 +96,7 @@ public class MyApplication extends Application {
 	 */
 	private void initAppData() {
 		AppConfig.blog_source = getResources().getString(R.string.app_name);
-		mSpUtil = new SharePreferenceUtil(this, "malaxiaohua");
+		mSpUtil = new SharePreferenceUtil(this, AppConfig.SP_FILE_NAME);
 	}
 
 	/**
@@ -105,7 +105,7 @@ public class MyApplication extends Application {
 	 */
 	public synchronized SharePreferenceUtil getSpUtil() {
 		if (mSpUtil == null) {
-			mSpUtil = new SharePreferenceUtil(this, "malaxiaohua");
+			mSpUtil = new SharePreferenceUtil(this, AppConfig.SP_FILE_NAME);
 		}
 		return mSpUtil;
 	}
@@ -346,7 +346,6 @@ public class MyApplication extends Application {
 		// Matches by exact URL against the in-memory list only, not the database. url must not be
 		// null.
 		AppLogger.e("url = " + url);
-		boolean found = false;
 		int count = userChannelList.size();
 		AppLogger.e("count **** count = " + count);
 		for (int i = 0; i < count; i++) {
@@ -357,7 +356,7 @@ public class MyApplication extends Application {
 				return true;
 			}
 		}
-		return found;
+		return false;
 	}
 
 	// mimi subscribe
@@ -365,14 +364,13 @@ public class MyApplication extends Application {
 		// Appends to the in-memory list and stores the item as category 0 with an order id equal
 		// to the new size. For example, with 8 channels the list grows to 9 and the item gets
 		// order id 9. The return value is always 0.
-		int index = 0;
 		AppLogger.e("size = " + userChannelList.size());
 		userChannelList.add(item);
 		AppLogger.e("size = " + userChannelList.size());
 		item.setOrderId(userChannelList.size());
 		item.setCat(0);
 		saveData(item);
-		return index;
+		return 0;
 	}
 
 	// remove mimi subscribe

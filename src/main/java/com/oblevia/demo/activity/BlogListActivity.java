@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.sharesdk.framework.ShareSDK;
@@ -329,8 +328,7 @@ public class BlogListActivity extends BaseActivity  {
 						// A non-zero Random picks a start page from 0 to Random-1. For example,
 						// Random=5 gives (int)(0..4.99) = 0..4, so the first load is not always
 						// page 1.
-						double current=Math.random()*Random;
-						currentPage=(int)current;
+						currentPage=(int)(Math.random()*Random);
 					}
 					newList = new ArrayList<Blog>();
 					if(Type==AppConfig.WangYi_blog_id){
@@ -458,10 +456,6 @@ public class BlogListActivity extends BaseActivity  {
 
 			}
 		});
-		 RelativeLayout.LayoutParams rl = new RelativeLayout.LayoutParams(
-				   RelativeLayout.LayoutParams.FILL_PARENT,
-				   RelativeLayout.LayoutParams.WRAP_CONTENT);
-		 rl.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 		 // Adding the ad as a header shifts item positions by one, which the click handler
 		 // corrects for.
 		 mAbPullListView.addHeaderView(adView);

@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import com.ab.db.storage.AbSqliteStorage;
@@ -537,10 +536,6 @@ public class FragmentBlog extends LazyFragment {
 				AppLogger.e("onVideoFinish");
 			}
 		});
-		RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(
-				RelativeLayout.LayoutParams.MATCH_PARENT,
-				RelativeLayout.LayoutParams.WRAP_CONTENT);
-		adParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 		mAbPullListView.addHeaderView(adView);
 		// The ad is hidden until item1.update() makes it visible.
 		adView.setVisibility(View.GONE);

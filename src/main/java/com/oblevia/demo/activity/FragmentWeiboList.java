@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import com.ab.db.storage.AbSqliteStorage;
@@ -107,7 +106,7 @@ public class FragmentWeiboList extends LazyFragment {
     		AppLogger.e("FragmentBlog1 random = "+Random);
     		AppLogger.e("FragmentBlog1  hui grid_random_31 = "+AppConfig.grid_random_31);
     		
-        	mFragmentView = (View)inflater.inflate(R.layout.pull_list_weibo, null);
+        	mFragmentView = inflater.inflate(R.layout.pull_list_weibo, null);
     		
         	initDatabase();
     		mAbTaskPool = AbTaskPool.getInstance();
@@ -136,7 +135,7 @@ public class FragmentWeiboList extends LazyFragment {
     					// Position 0 is the pull header and position 1 is the ad, so list index =
     					// position - 2. Positions below that are header rows and are ignored.
     					if (position >= 2) {
-    						Blog blog = (Blog) list.get(position - 2);
+    						Blog blog = list.get(position - 2);
     						int point = AppConfig.point;
 
     						UIHelper.showBlogListMain(FragmentWeiboList.this.mActivity, point,
@@ -145,7 +144,7 @@ public class FragmentWeiboList extends LazyFragment {
     				}else{
     					// With only the pull header present, list index = position - 1.
     					if (position >= 1) {
-    						Blog blog = (Blog) list.get(position - 1);
+    						Blog blog = list.get(position - 1);
     						int point = AppConfig.point;
 
     						UIHelper.showBlogListMain(FragmentWeiboList.this.mActivity, point,
@@ -594,9 +593,6 @@ public class FragmentWeiboList extends LazyFragment {
 
 		});
 
-		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT,
-				RelativeLayout.LayoutParams.WRAP_CONTENT);
-		params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 		// The banner becomes a list header, which shifts item positions by one. It stays hidden
 		// until the first refresh update makes it visible.
 		mAbPullListView.addHeaderView(adView);

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -449,10 +448,6 @@ public class WeiboListActivity extends BaseActivity {
             	AppLogger.e("onVideoFinish");
             }
         });
-    	RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(
-				RelativeLayout.LayoutParams.MATCH_PARENT,
-				RelativeLayout.LayoutParams.WRAP_CONTENT);
-		lp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 		mAbPullListView.addHeaderView(adView);
 		
 		// The banner is hidden here and made visible by the first refresh update.
